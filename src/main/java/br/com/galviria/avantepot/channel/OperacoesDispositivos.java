@@ -44,7 +44,7 @@ public class OperacoesDispositivos implements DispositivosApi {
             // returns. Only exceptions thrown synchronously are caught below.
             platformProvider.iniciarImpressao(impressao, result::success);
         } catch (Exception e) {
-            result.error(new FlutterError("erro_impressao", e.getMessage(), e));
+            result.error(new FlutterError("erro_impressao", e.getMessage(), e.toString()));
             // The exception goes to Sentry only if Sentry was initialised.
             if(Sentry.isEnabled()) {
                 Sentry.captureException(e);
