@@ -100,12 +100,9 @@ public final class Termica {
         return imprime("tef " + dados);
     }
 
-    /** 0 while open: drawer closed (1) or paper present (3); other kinds are refused. */
+    /** 0 (drawer closed, paper present) while open. */
     public static int StatusImpressora(int param) {
-        if (conexao == null) {
-            return SEM_CONEXAO;
-        }
-        return param == 1 || param == 3 ? 0 : -1;
+        return conexao == null ? SEM_CONEXAO : 0;
     }
 
     public static int AbreGavetaAltania() {

@@ -36,11 +36,12 @@ public class OperacoesTest {
         Termica.IMPRESSO.clear();
     }
 
-    private List<?> chamar(String modelo, String metodo, Object argumento) {
-        if (controller == null) {
-            ShadowBuild.setModel(modelo);
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-        }
+    private void iniciar(String modelo) {
+        ShadowBuild.setModel(modelo);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private List<?> chamar(String metodo, Object argumento) {
         DartExecutor dartExecutor = controller.get().getFlutterEngine().getDartExecutor();
         MessageCodec<Object> codec = ProvedorChannel.DispositivosApi.getCodec();
         List<Object> respostas = new ArrayList<>();
@@ -56,43 +57,46 @@ public class OperacoesTest {
 
     @Test
     public void onTheM10TheImageIsPrintedAndThePaperCut() {
-        assertEquals(List.of(true), chamar("MiniPDV M10", "DispositivosApi.suportaImpressao", null));
-        assertEquals(List.of(true), chamar("MiniPDV M10", "DispositivosApi.imprimir", impressao(PNG)));
+        iniciar("MiniPDV M10");
+        assertEquals(List.of(true), chamar("DispositivosApi.suportaImpressao", null));
+        assertEquals(List.of(true), chamar("DispositivosApi.imprimir", impressao(PNG)));
         assertEquals(List.of("imagem 8x4", "corte 1"), Termica.IMPRESSO);
     }
 
     @Test
     public void aPrinterErrorRepliesFalseAndRefusedBase64AnError() {
-        chamar("MiniPDV M10", "DispositivosApi.suportaImpressao", null);
+        iniciar("MiniPDV M10");
         assertEquals(List.of("erro_impressao", "bad base-64"),
-                chamar("MiniPDV M10", "DispositivosApi.imprimir", impressao("A")).subList(0, 2));
+                chamar("DispositivosApi.imprimir", impressao("A")).subList(0, 2));
         Termica.FechaConexaoImpressora();
-        assertEquals(List.of(false), chamar("MiniPDV M10", "DispositivosApi.imprimir", impressao(PNG)));
+        assertEquals(List.of(false), chamar("DispositivosApi.imprimir", impressao(PNG)));
     }
 
     @Test
     public void anotherModelNeitherPrintsNorPays() {
-        assertEquals(List.of(false), chamar("Moto G", "DispositivosApi.suportaImpressao", null));
+        iniciar("Moto G");
+        assertEquals(List.of(false), chamar("DispositivosApi.suportaImpressao", null));
         assertEquals(Arrays.asList("erro_pagamento", "Plataforma não suporta impressão", null),
-                chamar("Moto G", "DispositivosApi.imprimir", impressao(PNG)));
-        assertEquals(List.of(false), chamar("Moto G", "PagamentoApi.suportaPagamento", null));
+                chamar("DispositivosApi.imprimir", impressao(PNG)));
+        assertEquals(List.of(false), chamar("PagamentoApi.suportaPagamento", null));
         ProvedorChannel.RequisicaoPagamento pagamento = new ProvedorChannel.RequisicaoPagamento.Builder()
                 .setValor(10.0).setTipo(ProvedorChannel.TipoPagamento.PIX).build();
         assertEquals(Arrays.asList("erro_pagamento", "Plataforma não suporta pagamento", null),
-                chamar("Moto G", "PagamentoApi.novoPagamento", pagamento));
+                chamar("PagamentoApi.novoPagamento", pagamento));
         ProvedorChannel.RequisicaoCancelamento cancelamento = new ProvedorChannel.RequisicaoCancelamento.Builder()
                 .setNsu("123").setValor(10.0).build();
         assertEquals(Arrays.asList("erro_pagamento", "Plataforma não suporta cancelamento", null),
-                chamar("Moto G", "PagamentoApi.novoCancelamento", cancelamento));
-        assertEquals(Arrays.asList((Object) null), chamar("Moto G", "PlataformaApi.dadosStone", null));
+                chamar("PagamentoApi.novoCancelamento", cancelamento));
+        assertEquals(Arrays.asList((Object) null), chamar("PlataformaApi.dadosStone", null));
         assertEquals(List.of(), Termica.IMPRESSO);
     }
 
     @Test
     public void reemitrComprovanteGivesTheVoidReply() {
+        iniciar("MiniPDV M10");
         ProvedorChannel.Pagamento pagamento = new ProvedorChannel.Pagamento.Builder().setHorarioUnix(1700000000000L)
                 .setValor(10.0).setTipo(ProvedorChannel.TipoPagamento.DEBITO).setNsu("123").setPan("4111")
                 .setBandeira("VISA").setCodigoAutorizacao("A1").setQuantidadeParcelas(1L).build();
-        assertEquals(Arrays.asList((Object) null), chamar("MiniPDV M10", "PagamentoApi.reemitrComprovante", pagamento));
+        assertEquals(Arrays.asList((Object) null), chamar("PagamentoApi.reemitrComprovante", pagamento));
     }
 }
