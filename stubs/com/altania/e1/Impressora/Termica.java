@@ -17,14 +17,13 @@ public final class Termica {
     private static final int SEM_CONEXAO = -4;
     private static final int SEM_IMAGEM = -10;
 
-    private static Activity activity;
     private static String conexao;
     private static int posicao;
 
     private Termica() {}
 
+    /** The stand-in draws on no activity, so it keeps none. */
     public static void setActivity(Activity activity) {
-        Termica.activity = activity;
     }
 
     /** The open connection as "tipo modelo conexao parametro", or null while closed. */
