@@ -126,9 +126,9 @@ public final class CommSerial {
         else
             retRead = 0;
 
-        // A reply is read only when dataOlen > 0. In that case the read count is returned and the
-        // write result is dropped.
-        if (dataOlen > 0)
+        // A reply is read only when dataOlen > 0. In that case the read count is returned, unless
+        // the write failed; then its error code is.
+        if (dataOlen > 0 && retWrite >= 0)
             ret = retRead;
         else
             ret = retWrite;

@@ -29,7 +29,11 @@ public class AltaniaPrinter {
         // this.
         printerStop();
 
-        return Termica.AbreConexaoImpressora(5, "", "", 0);
+        int result = Termica.AbreConexaoImpressora(5, "", "", 0);
+        if(result == 0)
+            isPrinterInternSelected = true;
+
+        return result;
     }
 
     /**
@@ -208,7 +212,7 @@ public class AltaniaPrinter {
      */
     public int imprimeImagem( Bitmap image){
 
-        // The branch depends on a flag that only the external start methods change.
+        // The branch follows the flag that the last successful start method set.
         if(isPrinterInternSelected)
             return Termica.ImprimeBitmap(image);
         else

@@ -60,7 +60,8 @@ public class OperacoesTest {
         iniciar("MiniPDV M10");
         assertEquals(List.of(true), chamar("DispositivosApi.suportaImpressao", null));
         assertEquals(List.of(true), chamar("DispositivosApi.imprimir", impressao(PNG)));
-        assertEquals(List.of("imagem 8x4", "corte 1"), Termica.IMPRESSO);
+        // The internal printer takes the image as a bitmap.
+        assertEquals(List.of("bitmap 8x4", "corte 1"), Termica.IMPRESSO);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class AltaniaPrinterTest {
     public void opensTheInternalPrinterOrAnExternalOneByIpOrUsb() {
         assertEquals(0, printer.printerInternalImpStart());
         assertEquals("5   0", Termica.getConexao());
-        printer.isPrinterInternSelected = true;
+        assertTrue(printer.isPrinterInternSelected);
         assertEquals(0, printer.printerExternalImpStartByIP("9100", "localhost", 3000));
         assertEquals("3 9100 localhost 3000", Termica.getConexao());
         assertFalse(printer.isPrinterInternSelected);
@@ -63,14 +63,14 @@ public class AltaniaPrinterTest {
     }
 
     @Test
-    public void theImageCallFollowsIsPrinterInternSelected() {
+    public void theInternalPrinterTakesABitmapAndAnExternalOneAnImage() {
         printer.printerInternalImpStart();
         Bitmap imagem = Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888);
         assertEquals(0, printer.imprimeImagem(imagem));
-        printer.isPrinterInternSelected = true;
+        printer.printerExternalImpStartByIP("9100", "localhost", 3000);
         assertEquals(0, printer.imprimeImagem(imagem));
         assertTrue(printer.imprimeImagem(null) < 0);
-        assertEquals(List.of("imagem 16x8", "bitmap 16x8"), Termica.IMPRESSO);
+        assertEquals(List.of("bitmap 16x8", "imagem 16x8"), Termica.IMPRESSO);
     }
 
     @Test
