@@ -55,12 +55,12 @@ public class PlatformImplementation implements PlatformProvider {
 
     @Override
     public void iniciarImpressao(PedidoImpressao pedido, Consumidor<Boolean> consumidor) {
-        byte[] decodedString = Base64.decode(pedido.getBase64(), Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        byte[] decodedBytes = Base64.decode(pedido.getBase64(), Base64.DEFAULT);
+        Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
         // Any nonzero result from printing or cutting reports false and skips the rest; true is
         // sent only when both steps return 0.
-        if (altaniaPrinter.imprimeImagem(decodedByte) != 0) {
+        if (altaniaPrinter.imprimeImagem(decodedBitmap) != 0) {
             consumidor.executar(false);
             return;
         }
